@@ -1,0 +1,42 @@
+package catholic.bible.commentary.wsiahsuspic;
+
+import android.content.Context;
+
+import catholic.bible.commentary.BibleApp;
+
+import e.b_2;
+
+public enum AdmobInterstitialManager {
+    INSTANCE;
+
+    public x3.a_2 interstitialAd;
+    private boolean adShown;
+    final AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
+    private final AppSettings settings = AppSettings.INSTANCE;
+
+    /**
+     * adShown is never reset in this class, so after one shown ad every later call returns true,
+     * including ad-free ones.
+     */
+    public synchronized boolean showInterstitial(final Context context, b_2 callback) {
+        if (settings.isAdFree(context)) {
+            settings.onAdSkipped(context, "");
+        } else {
+            // Both conditions are needed; the callbacks clear the ad or the flag on failure.
+            if (interstitialAd != null && BibleApp.admobInterstitialLoaded) {
+                adShown = true;
+                interstitialAd.d(callback);
+            }
+        }
+        return adShown;
+    }
+
+    public void loadInterstitial(final Context context, final String placement) {
+        o3.e_2.a_2 adRequestBuilder = new o3.e_2.a_2();
+        // Location is added only when one is known.
+        if (BibleApp.location != null) {
+            adRequestBuilder.d(BibleApp.location);
+        }
+        x3.a_2.a(context, placement, adRequestBuilder.c(), new AdmobLoadCallback(this, context, placement));
+    }
+}
