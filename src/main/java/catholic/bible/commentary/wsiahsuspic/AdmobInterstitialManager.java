@@ -4,7 +4,7 @@ import android.content.Context;
 
 import catholic.bible.commentary.BibleApp;
 
-import e.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public enum AdmobInterstitialManager {
     INSTANCE;
@@ -18,7 +18,7 @@ public enum AdmobInterstitialManager {
      * adShown is never reset in this class, so after one shown ad every later call returns true,
      * including ad-free ones.
      */
-    public synchronized boolean showInterstitial(final Context context, b_2 callback) {
+    public synchronized boolean showInterstitial(final Context context, AppCompatActivity callback) {
         if (settings.isAdFree(context)) {
             settings.onAdSkipped(context, "");
         } else {

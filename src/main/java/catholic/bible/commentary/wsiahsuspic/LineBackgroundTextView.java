@@ -8,12 +8,12 @@ import android.graphics.Rect;
 import android.text.Layout;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that paints a translucent black box behind each laid-out line before drawing the text.
  */
-public class LineBackgroundTextView extends b0_2 {
+public class LineBackgroundTextView extends AppCompatTextView {
     public LineBackgroundTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

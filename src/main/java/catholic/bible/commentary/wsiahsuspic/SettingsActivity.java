@@ -32,21 +32,21 @@ public class SettingsActivity extends base.BaseActivity {
         helper.applyTheme(this, getWindow());
         prefs = helper.getPreferences(this, getClass().getSimpleName());
 
-        e.a_2 actionBar = P();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
-            actionBar.v(true);
-            actionBar.w(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
 
             // Inflated with a null parent, so layout params on the XML root are not applied.
             View me = LayoutInflater.from(this).inflate(R.layout.action_bar_title, null);
             TextView titleTextView = me.findViewById(R.id.action_bar_title_text);
-            actionBar.r(me);
-            actionBar.u(true);
+            actionBar.setCustomView(me);
+            actionBar.setDisplayShowCustomEnabled(true);
             titleTextView.setText(getResources().getString(R.string.settings_title));
         }
 
-        G().m().p(R.id.container, new settings.SettingsFragment()).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new settings.SettingsFragment()).commit();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SettingsLauncherActivity extends base.BaseActivity {
         prefs = getSharedPreferences("BiblePreferences", MODE_PRIVATE);
         // Falls back to 1 when no value is stored.
         modType = prefs.getInt("modType", 1);
-        e.d_2.G(modType);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(modType);
 
         AnalyticsTracker.INSTANCE.logEvent(this, "Settings", "Open", "From notification");
         Intent preferencesIntent = new Intent(this, SettingsActivity.class);
