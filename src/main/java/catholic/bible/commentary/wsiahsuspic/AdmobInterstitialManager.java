@@ -10,15 +10,14 @@ public enum AdmobInterstitialManager {
     INSTANCE;
 
     public x3.a_2 interstitialAd;
-    private boolean adShown;
     final AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
     private final AppSettings settings = AppSettings.INSTANCE;
 
     /**
-     * adShown is never reset in this class, so after one shown ad every later call returns true,
-     * including ad-free ones.
+     * Returns true when a loaded ad is shown; false when none is loaded, and for ad-free users.
      */
     public synchronized boolean showInterstitial(final Context context, AppCompatActivity callback) {
+        boolean adShown = false;
         if (settings.isAdFree(context)) {
             settings.onAdSkipped(context, "");
         } else {
