@@ -31,10 +31,9 @@ public class BibleDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE books (_id INTEGER PRIMARY KEY, name TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE verses (_id INTEGER PRIMARY KEY AUTOINCREMENT, book INTEGER NOT NULL,"
-                + " chapter INTEGER NOT NULL, verse INTEGER NOT NULL, text TEXT,"
-                + " favourite INTEGER NOT NULL DEFAULT 0, note TEXT, highlight INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE books (_id INTEGER PRIMARY KEY, name TEXT)");
+        db.execSQL("CREATE TABLE verses (_id INTEGER PRIMARY KEY, book INTEGER, chapter INTEGER, verse INTEGER,"
+                + " text TEXT, favourite INTEGER DEFAULT 0, note TEXT, highlight INTEGER DEFAULT 0)");
         String[] names = context.getResources().getStringArray(R.array.books);
         ContentValues book = new ContentValues();
         for (int i = 0; i < names.length; i++) {

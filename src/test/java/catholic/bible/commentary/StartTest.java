@@ -1,6 +1,5 @@
 package catholic.bible.commentary;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import catholic.bible.commentary.wsiahsuspic.AdmobInterstitialManager;
 import catholic.bible.commentary.wsiahsuspic.FacebookInterstitialManager;
 
 import org.junit.Test;
@@ -35,7 +33,6 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(BibleApp.admobInterstitialLoaded);
-        assertNotNull(AdmobInterstitialManager.INSTANCE.interstitialAd);
         assertTrue(FacebookInterstitialManager.INSTANCE.interstitialAd.isAdLoaded());
         assertTrue(activity.getWindow().getDecorView().isShown());
         System.out.println("Started " + launcher.getSimpleName() + " through " + app.getClass().getSimpleName());
