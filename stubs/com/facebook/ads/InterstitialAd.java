@@ -7,9 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for Facebook Audience Network's interstitial ad, which is not served here. A load
- * answers on the main looper: a network error while no network is connected, else a loaded ad
- * for the placement. show() displays a loaded ad, which the user then dismisses.
+ * Stand-in for Facebook Audience Network's interstitial ad, which is not served here; loads fail
+ * offline.
  */
 public class InterstitialAd implements Ad {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());

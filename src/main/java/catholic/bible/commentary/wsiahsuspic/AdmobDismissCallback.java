@@ -2,12 +2,13 @@ package catholic.bible.commentary.wsiahsuspic;
 
 import catholic.bible.commentary.BibleApp;
 
-import o3.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks; closing reloads, and show failures retry under the shared limit.
  */
-class AdmobDismissCallback extends j_2 {
+class AdmobDismissCallback extends FullScreenContentCallback {
     final AdmobLoadCallback loadCallback;
 
     AdmobDismissCallback(final AdmobLoadCallback callback) {
@@ -15,7 +16,7 @@ class AdmobDismissCallback extends j_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         // The loaded flag stays true here, but showInterstitial also needs a non-null ad, so
         // nothing shows until the reload succeeds.
         loadCallback.manager.interstitialAd = null;
@@ -24,7 +25,7 @@ class AdmobDismissCallback extends j_2 {
     }
 
     @Override
-    public void c(o3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         loadCallback.manager.interstitialAd = null;
         BibleApp.admobInterstitialLoaded = false;
         // Show failures count against the same limit as load failures.
@@ -36,5 +37,5 @@ class AdmobDismissCallback extends j_2 {
     }
 
     @Override
-    public void e() {}
+    public void onAdShowedFullScreenContent() {}
 }

@@ -6,10 +6,13 @@ import catholic.bible.commentary.BibleApp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 public enum AdmobInterstitialManager {
     INSTANCE;
 
-    public x3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     final AnalyticsTracker analytics = AnalyticsTracker.INSTANCE;
     private final AppSettings settings = AppSettings.INSTANCE;
 
@@ -24,18 +27,18 @@ public enum AdmobInterstitialManager {
             // Both conditions are needed; the callbacks clear the ad or the flag on failure.
             if (interstitialAd != null && BibleApp.admobInterstitialLoaded) {
                 adShown = true;
-                interstitialAd.d(callback);
+                interstitialAd.show(callback);
             }
         }
         return adShown;
     }
 
     public void loadInterstitial(final Context context, final String placement) {
-        o3.e_2.a_2 adRequestBuilder = new o3.e_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Location is added only when one is known.
         if (BibleApp.location != null) {
-            adRequestBuilder.d(BibleApp.location);
+            adRequestBuilder.setLocation(BibleApp.location);
         }
-        x3.a_2.a(context, placement, adRequestBuilder.c(), new AdmobLoadCallback(this, context, placement));
+        InterstitialAd.load(context, placement, adRequestBuilder.build(), new AdmobLoadCallback(this, context, placement));
     }
 }

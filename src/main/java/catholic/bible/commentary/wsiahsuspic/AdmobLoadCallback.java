@@ -4,14 +4,14 @@ import android.content.Context;
 
 import catholic.bible.commentary.BibleApp;
 
-import o3.k_2;
-
-import x3.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Receives the load result; on success it attaches the dismiss callback, on failure it retries.
  */
-class AdmobLoadCallback extends b_2 {
+class AdmobLoadCallback extends InterstitialAdLoadCallback {
     final AdmobInterstitialManager manager;
     final Context context;
     final String placement;
@@ -23,7 +23,7 @@ class AdmobLoadCallback extends b_2 {
     }
 
     @Override
-    public void a(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         manager.interstitialAd = null;
         BibleApp.admobInterstitialLoaded = false;
         // Shared app-wide counter, also raised by show failures and not reset here. After the
@@ -36,10 +36,10 @@ class AdmobLoadCallback extends b_2 {
     }
 
     @Override
-    public void b(x3.a_2 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         BibleApp.admobInterstitialLoaded = true;
         manager.interstitialAd = ad;
         // Attached immediately so closing the ad starts the next load.
-        manager.interstitialAd.b(new AdmobDismissCallback(this));
+        manager.interstitialAd.setFullScreenContentCallback(new AdmobDismissCallback(this));
     }
 }

@@ -37,7 +37,7 @@ public class InterstitialTest {
     @Test
     public void admobShowsReloadsAndRetriesUnderTheLimit() {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        x3.a_2 first = admob.interstitialAd;
+        Object first = admob.interstitialAd;
         assertTrue(admob.showInterstitial(context, activity));
         idle();
         assertTrue(logged("FirebaseAnalytics", "Admob Action=Interstitial Label=Closed"));
@@ -54,7 +54,7 @@ public class InterstitialTest {
     public void adFreeUsersSkipAds() {
         context.getSharedPreferences("BiblePreferences", Context.MODE_PRIVATE).edit().putBoolean("adFree", true).commit();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        x3.a_2 loaded = admob.interstitialAd;
+        Object loaded = admob.interstitialAd;
         assertFalse(admob.showInterstitial(context, activity));
         assertTrue(facebook.showInterstitial(context));
         idle();

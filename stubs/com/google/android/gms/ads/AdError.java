@@ -1,13 +1,13 @@
-package o3;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the AdMob SDK's ad error, which is not served here: a code and a message.
  */
-public class a_2 {
+public class AdError {
     private final int code;
     private final String message;
 
-    public a_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
