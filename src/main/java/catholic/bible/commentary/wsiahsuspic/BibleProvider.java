@@ -32,7 +32,7 @@ public class BibleProvider extends ContentProvider {
     /**
      * Static and overwritten from resources on every query.
      */
-    public static int chapterLimit;
+    public static int lastOldTestamentBook;
 
     //type values for the Uris
     private static final int itemTypeBook = 1;
@@ -101,10 +101,9 @@ public class BibleProvider extends ContentProvider {
         Cursor cursor;
         int uriType = matcher.match(uri);
 
-        // Old testament books run up to this index, new testament books follow it
-        String oldBooksLimit = BibleApp.getInstance().getString(R.string.last_old_testament_book);
-        // Throws NumberFormatException if the resource is not an integer string.
-        chapterLimit = Integer.parseInt(oldBooksLimit);
+        // Old testament books run up to this index, new testament books follow it. Throws
+        // NumberFormatException if the resource is not an integer string.
+        lastOldTestamentBook = Integer.parseInt(BibleApp.getInstance().getString(R.string.last_old_testament_book));
 
         // Opened on every query, before the URI is checked, and not closed here.
         database.open();
@@ -117,10 +116,10 @@ public class BibleProvider extends ContentProvider {
             case itemTypeBooksOT:
                 // The limit index belongs to the old testament. For example, a limit of 10 gives
                 // 0–10 here and 11–100 below.
-                cursor = database.getBooks(0, chapterLimit);
+                cursor = database.getBooks(0, lastOldTestamentBook);
                 break;
             case itemTypeBooksNT:
-                cursor = database.getBooks(chapterLimit + 1, 100);
+                cursor = database.getBooks(lastOldTestamentBook + 1, 100);
                 break;
             case itemTypeChap:
                 // The book number arrives in sortOrder, not a sort clause; null or non-numeric

@@ -30,8 +30,7 @@ public class LineBackgroundTextView extends AppCompatTextView {
             paint.setAlpha(200);
             // Draws a translucent box behind each line; line spacing is left out except on the last line
             for (int i = 0; i < lineCount; ) {
-                int baseline = getLayout().getLineTop(i);
-                r.top = baseline;
+                r.top = getLayout().getLineTop(i);
                 // Each box reaches 10 px past the line's left and right text edges.
                 r.left = (int) (getLayout().getLineLeft(i) - 10);
                 r.right = (int) getLayout().getLineRight(i) + 10;
