@@ -19,7 +19,7 @@ public enum AdmobInterstitialManager {
     /**
      * Returns true when a loaded ad is shown; false when none is loaded, and for ad-free users.
      */
-    public synchronized boolean showInterstitial(final Context context, AppCompatActivity callback) {
+    public synchronized boolean showInterstitial(final Context context, AppCompatActivity activity) {
         boolean adShown = false;
         if (settings.isAdFree(context)) {
             settings.onAdSkipped(context, "");
@@ -27,7 +27,7 @@ public enum AdmobInterstitialManager {
             // Both conditions are needed; the callbacks clear the ad or the flag on failure.
             if (interstitialAd != null && BibleApp.admobInterstitialLoaded) {
                 adShown = true;
-                interstitialAd.show(callback);
+                interstitialAd.show(activity);
             }
         }
         return adShown;

@@ -39,9 +39,9 @@ public class SettingsActivity extends base.BaseActivity {
             actionBar.setDisplayShowTitleEnabled(false);
 
             // Inflated with a null parent, so layout params on the XML root are not applied.
-            View me = LayoutInflater.from(this).inflate(R.layout.action_bar_title, null);
-            TextView titleTextView = me.findViewById(R.id.action_bar_title_text);
-            actionBar.setCustomView(me);
+            View titleView = LayoutInflater.from(this).inflate(R.layout.action_bar_title, null);
+            TextView titleTextView = titleView.findViewById(R.id.action_bar_title_text);
+            actionBar.setCustomView(titleView);
             actionBar.setDisplayShowCustomEnabled(true);
             titleTextView.setText(getResources().getString(R.string.settings_title));
         }
